@@ -1,0 +1,70 @@
+package com.dorsalia.numerology;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.a.h;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the string list passed under the "number1" argument key as a grid, together with a banner
+ * ad.
+ */
+public class NumberList1Fragment extends h {
+    private AdView adView;
+    @Override
+    public void f(Bundle savedInstanceState) {
+        super.f(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This key must match the one NumberPagerAdapter stores for page 0.
+        ArrayList<String> numbers1 = c().getStringArrayList("number1");
+        View rootView = inflater.inflate(R.layout.activity_numberlist1, container, false);
+        GridView gridView = (GridView)rootView.findViewById(R.id.numbDisplay);
+        // Ad problems are only logged, so the grid is still built when the ad view is absent or
+        // loading throws.
+        try{
+            adView = (AdView)rootView.findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            // Start loading the ad in the background.
+            adView.loadAd(adRequest);
+        }catch(Exception e){
+            Log.d("...",e.getMessage());
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(e(), android.R.layout.simple_list_item_1, numbers1){
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position,convertView, parent);
+                String value = getItem(position);
+                // Every cell gets a white background, 8 px padding on the left and 2 px on the
+                // other sides.
+                view.setBackgroundColor(Color.parseColor("#ffffff"));
+                TextView textView = (TextView) view;
+                textView.setPadding(8, 2, 2, 2);
+                return view;
+            }
+        };
+        gridView.setAdapter(adapter);
+
+
+        return rootView;
+    }
+
+    @Override
+    public void h(Bundle outState) {
+        super.h(outState);
+    }
+}
