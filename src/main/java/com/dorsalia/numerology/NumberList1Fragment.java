@@ -2,7 +2,7 @@ package com.dorsalia.numerology;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,17 +20,17 @@ import java.util.ArrayList;
  * Shows the string list passed under the "number1" argument key as a grid, together with a banner
  * ad.
  */
-public class NumberList1Fragment extends h {
+public class NumberList1Fragment extends Fragment {
     private AdView adView;
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This key must match the one NumberPagerAdapter stores for page 0.
-        ArrayList<String> numbers1 = c().getStringArrayList("number1");
+        ArrayList<String> numbers1 = getArguments().getStringArrayList("number1");
         View rootView = inflater.inflate(R.layout.activity_numberlist1, container, false);
         GridView gridView = (GridView)rootView.findViewById(R.id.numbDisplay);
         // Ad problems are only logged, so the grid is still built when the ad view is absent or
@@ -43,7 +43,7 @@ public class NumberList1Fragment extends h {
         }catch(Exception e){
             Log.d("...",e.getMessage());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(e(), android.R.layout.simple_list_item_1, numbers1){
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers1){
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -64,7 +64,7 @@ public class NumberList1Fragment extends h {
     }
 
     @Override
-    public void h(Bundle outState) {
-        super.h(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 }

@@ -2,7 +2,7 @@ package com.dorsalia.numerology;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Shows the string list passed under the "number3" argument key as a grid, together with a banner
  * ad.
  */
-public class NumberList3Fragment extends h {
+public class NumberList3Fragment extends Fragment {
     private AdView adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This key must match the one NumberPagerAdapter stores for page 2.
-        ArrayList<String> numbers1 = c().getStringArrayList("number3");
+        ArrayList<String> numbers1 = getArguments().getStringArrayList("number3");
         View rootView = inflater.inflate(R.layout.activity_numberlist3, container, false);
         GridView gridView = (GridView)rootView.findViewById(R.id.numbDisplay);
         // Ad problems are only logged, so the grid is still built when the ad view is absent or
@@ -39,7 +39,7 @@ public class NumberList3Fragment extends h {
         }catch(Exception e){
             Log.d("...",e.getMessage());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(e(), android.R.layout.simple_list_item_1, numbers1){
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers1){
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

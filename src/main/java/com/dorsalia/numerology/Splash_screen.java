@@ -10,14 +10,14 @@ import android.widget.TextView;
 /**
  * Splash layout shown on launch; after a fixed delay it hands over to the home screen.
  */
-public class Splash_screen extends android.support.v7.app.c {
+public class Splash_screen extends android.support.v7.app.AppCompatActivity {
     private TextView netErrorText;
     private Button refreshButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        g().b();
+        getSupportActionBar().hide();
         netErrorText = (TextView)findViewById(R.id.netError);
         refreshButton = (Button)findViewById(R.id.refresh);
         // Waits 3000 ms (3 seconds) on the splash layout before opening Numerology_Home.
