@@ -170,7 +170,8 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 // Each dash or slash scores 0 because it is neither a number nor a letter. So for
                 // a date, the total is just the sum of its digits.
                 int sum = sumDigits(charSequence);
-                // The day number is the sum of the two day digits only. For "25-12-1990" it is 7.
+                // The day number is the sum of the two day digits, reduced to one digit. For
+                // "25-12-1990" it is 7, for "19-05-1990" it is 1.
                 int result = dayNumber(charSequence);
 
                 LinearLayout lLayout = (LinearLayout) findViewById(R.id.lPath);
@@ -490,6 +491,10 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 result += digitValue(String.valueOf(word[i]));
             }
         }
+        // Two day digits sum to 18 at most, so one more sum of digits leaves one digit.
+        if (result > 9) {
+            result = result / 10 + result % 10;
+        }
         return result;
     }
 
@@ -569,9 +574,10 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 resultsTwo.clear();
                 resultsThree.clear();
                 while (incre1 <= incre2) {
-                    // The counter is an int, so a suffix such as "007" is appended as "7", giving
-                    // an eight-digit candidate.
-                    String suffixLast = fromNumberPrefix + String.valueOf(incre1);
+                    // The counter is an int, so it is padded back to three digits: suffix 7 gives
+                    // "007" and a ten-digit candidate.
+                    String number = fromNumberPrefix + String.format("%03d", incre1);
+                    String suffixLast = number;
                     while (suffixLast.length() > 1) {
                         int[] sum = new int[String.valueOf(suffixLast).length()];
                         int temp = 0;
@@ -588,17 +594,17 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                         }
 
                         if (matchesDigit(suffixLast, num1)) {
-                            resultsOne.add(fromNumberPrefix + incre1);
+                            resultsOne.add(number);
 
                         }
 
                         if (matchesDigit(suffixLast, num2)) {
-                            resultsTwo.add(fromNumberPrefix + incre1);
+                            resultsTwo.add(number);
 
                         }
 
                         if (matchesDigit(suffixLast, num3)) {
-                            resultsThree.add(fromNumberPrefix + incre1);
+                            resultsThree.add(number);
 
                         }
                     }
