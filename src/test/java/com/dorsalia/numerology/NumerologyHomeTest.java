@@ -2,6 +2,8 @@ package com.dorsalia.numerology;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +44,9 @@ public class NumerologyHomeTest {
 
         shadowOf(home).clickMenuItem(R.id.about);
         Dialog about = ShadowDialog.getLatestDialog();
-        assertTrue(about != banner && about.isShowing());
-        assertTrue(about.findViewById(R.id.badView) != null);
+        assertNotSame(banner, about);
+        assertTrue(about.isShowing());
+        assertNotNull(about.findViewById(R.id.badView));
     }
 
     @Test
