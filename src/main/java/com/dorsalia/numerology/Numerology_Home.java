@@ -499,13 +499,14 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
     }
 
     //Searches additional vehicle numbers for a given series, in a range of 'From' and 'To'
-    private void searchVehicleNumbers(String From, String To, String seriesText, String num1, String num2, String num3) {
+    private boolean searchVehicleNumbers(String From, String To, String seriesText, String num1, String num2, String num3) {
         //Check Valid input
         int a, b;
         try {
             a = Integer.parseInt(From);
             b = Integer.parseInt(To);
-            // The start must be strictly below the end, so equal bounds are rejected.
+            // The start must be strictly below the end, so equal bounds are rejected. This runs in
+            // the background, so the toast is shown on the UI thread and false opens no results.
             if (a < b) {
                 int incre1 = Integer.parseInt(From);
                 int incre2 = Integer.parseInt(To);
@@ -554,14 +555,19 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     incre1 = incre1 + 1;
                 }
             } else {
-                Toast.makeText(Numerology_Home.this, "Enter Proper Range in increasing Order", Toast.LENGTH_SHORT).show();
-                return;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Numerology_Home.this, "Enter Proper Range in increasing Order", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                return false;
             }
 
         } catch (Exception E) {
             Log.e("ERROR", E.getMessage());
         }
-
+        return true;
     }
 
     //Searches additional mobile numbers which adds to lucky numbers
@@ -765,9 +771,9 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 vehicleFromText = vehicleFromInput.getText().toString();
                 vehicleToText = vehicleToInput.getText().toString();
                 vehicleSeriesText = vehicleSeriesInput.getText().toString();
-                // Empty fields and start values of six or more characters are refused before
-                // parsing.
-                if (vehicleFromText.matches("") || vehicleToText.matches("") || vehicleSeriesText.matches("") || vehicleFromText.length() >= 6) {
+                // Empty fields and start or end values of six or more characters are refused
+                // before parsing.
+                if (vehicleFromText.matches("") || vehicleToText.matches("") || vehicleSeriesText.matches("") || vehicleFromText.length() >= 6 || vehicleToText.length() >= 6) {
                     Toast.makeText(Numerology_Home.this, "Fill the fields properly", Toast.LENGTH_SHORT).show();
                 } else {
                     //Check the validity of the number input
@@ -805,7 +811,7 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
      * Copies the inputs at construction, so later edits in the dialog do not affect a running
      * search.
      */
-    public class VehicleSearchTask extends AsyncTask<Void, Void, Void> {
+    public class VehicleSearchTask extends AsyncTask<Void, Void, Boolean> {
         String rangeFrom, rangeTo, series, luckyNumber1, luckyNumber2, luckyNumber3;
 
         public VehicleSearchTask(String fromRange, String toRange, String inputSeries, String lNumber1, String lNumber2, String lNumber3) {
@@ -818,18 +824,20 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
-            searchVehicleNumbers(rangeFrom, rangeTo, series, luckyNumber1, luckyNumber2, luckyNumber3);
-            return null;
+        protected Boolean doInBackground(Void... voids) {
+            return searchVehicleNumbers(rangeFrom, rangeTo, series, luckyNumber1, luckyNumber2, luckyNumber3);
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
+        protected void onPostExecute(Boolean searched) {
             // onPreExecute always sets progressDialog before this runs, so the results screen
-            // opens after the spinner is hidden. This runs on the UI thread after doInBackground
-            // returns.
+            // opens after the spinner is dismissed, and only for a searched range. This runs on
+            // the UI thread after doInBackground returns.
             if (progressDialog != null) {
-                progressDialog.hide();
+                progressDialog.dismiss();
+                if (!searched) {
+                    return;
+                }
                 Intent nDisplayActivity = new Intent(getApplicationContext(), Numberdisplay.class);
                 nDisplayActivity.putExtra("cat", "LUCKY VEHICLE NUMBERS");
                 nDisplayActivity.putExtra("name1", resultsOne);

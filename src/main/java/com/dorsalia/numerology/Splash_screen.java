@@ -13,6 +13,7 @@ import android.widget.TextView;
 public class Splash_screen extends android.support.v7.app.AppCompatActivity {
     private TextView netErrorText;
     private Button refreshButton;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +22,8 @@ public class Splash_screen extends android.support.v7.app.AppCompatActivity {
         netErrorText = (TextView)findViewById(R.id.netError);
         refreshButton = (Button)findViewById(R.id.refresh);
         // Waits 3000 ms (3 seconds) on the splash layout before opening Numerology_Home.
-        new Handler().postDelayed(new Runnable() {
+        // Leaving the splash before then removes the callback in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(Splash_screen.this.getApplicationContext(),Numerology_Home.class);
@@ -37,5 +39,11 @@ public class Splash_screen extends android.support.v7.app.AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

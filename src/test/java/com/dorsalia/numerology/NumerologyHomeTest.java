@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumerologyHomeTest {
@@ -75,7 +78,7 @@ public class NumerologyHomeTest {
     }
 
     @Test
-    public void vehicleSearchForTheNineteenthOpensTheResults() {
+    public void vehicleSearchForTheNineteenthOpensTheResults() throws Exception {
         home.findViewById(R.id.selectNumber).performClick();
         assertEquals("Please Check your LIFEPATH number", ShadowToast.getTextOfLatestToast());
 
@@ -88,17 +91,30 @@ public class NumerologyHomeTest {
         fill(dialog, R.id.from, "1");
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("Fill the fields properly", ShadowToast.getTextOfLatestToast());
+        fill(dialog, R.id.to, "99999999999");
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Fill the fields properly", ShadowToast.getTextOfLatestToast());
         fill(dialog, R.id.to, "1500");
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("Number range should be less than 1400", ShadowToast.getTextOfLatestToast());
 
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         fill(dialog, R.id.to, "20");
         dialog.findViewById(R.id.submit).performClick();
+        background.submit(() -> {}).get();
         ShadowLooper.idleMainLooper();
         // K=2 and A=1 add 3 to each number's digits.
         assertResults("LUCKY VEHICLE NUMBERS", new String[]{"KA 9", "KA 18"},
                 new String[]{"KA 1", "KA 10", "KA 19"}, new String[]{"KA 2", "KA 11", "KA 20"}, "3", "4", "5");
+
+        // Equal bounds are refused, and no results screen opens with the lists above.
+        fill(dialog, R.id.to, "1");
+        dialog.findViewById(R.id.submit).performClick();
+        background.submit(() -> {}).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Enter Proper Range in increasing Order", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
