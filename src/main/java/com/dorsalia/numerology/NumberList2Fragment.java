@@ -25,7 +25,7 @@ public class NumberList2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This key must match the one NumberPagerAdapter stores for page 1.
-        ArrayList<String> numbers1 = getArguments().getStringArrayList("number2");
+        ArrayList<String> numbers2 = getArguments().getStringArrayList("number2");
         View rootView = inflater.inflate(R.layout.activity_numberlist2, container, false);
         GridView gridView = (GridView)rootView.findViewById(R.id.numbDisplay);
         // Ad problems are only logged, so the grid is still built when the ad view is absent or
@@ -38,7 +38,7 @@ public class NumberList2Fragment extends Fragment {
         }catch(Exception e){
             Log.d("...",e.getMessage());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers1){
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers2){
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -26,7 +26,7 @@ public class NumberList3Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This key must match the one NumberPagerAdapter stores for page 2.
-        ArrayList<String> numbers1 = getArguments().getStringArrayList("number3");
+        ArrayList<String> numbers3 = getArguments().getStringArrayList("number3");
         View rootView = inflater.inflate(R.layout.activity_numberlist3, container, false);
         GridView gridView = (GridView)rootView.findViewById(R.id.numbDisplay);
         // Ad problems are only logged, so the grid is still built when the ad view is absent or
@@ -39,7 +39,7 @@ public class NumberList3Fragment extends Fragment {
         }catch(Exception e){
             Log.d("...",e.getMessage());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers1){
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, numbers3){
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
