@@ -188,10 +188,9 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     int temp = 0;
                     for (int i0 = 0; i0 < sumA.length; i0++) {
                         sumA[i0] = Character.getNumericValue(digitSum.charAt(i0));
-                        temp = temp + Integer.valueOf(sumA[i0]);
+                        temp = temp + sumA[i0];
                         Log.d("value", "" + temp);
                     }
-                    digitSum = "";
                     digitSum = String.valueOf(temp);
                 }
                 // Only a full dd-mm-yyyy or dd/mm/yyyy text fills the lucky views and a non-zero
@@ -407,9 +406,9 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
     }
 
     //Function to check if the given value is numeric
-    private Boolean isNumeric(String str) {
+    private boolean isNumeric(String str) {
         try {
-            int d = Integer.parseInt(str);
+            Integer.parseInt(str);
         } catch (Exception nfe) {
             return false;
         }
@@ -501,15 +500,12 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
     //Searches additional vehicle numbers for a given series, in a range of 'From' and 'To'
     private boolean searchVehicleNumbers(String From, String To, String seriesText, String num1, String num2, String num3) {
         //Check Valid input
-        int a, b;
         try {
-            a = Integer.parseInt(From);
-            b = Integer.parseInt(To);
+            int incre1 = Integer.parseInt(From);
+            int incre2 = Integer.parseInt(To);
             // The start must be strictly below the end, so equal bounds are rejected. This runs in
             // the background, so the toast is shown on the UI thread and false opens no results.
-            if (a < b) {
-                int incre1 = Integer.parseInt(From);
-                int incre2 = Integer.parseInt(To);
+            if (incre1 < incre2) {
                 // Earlier search results are dropped so each search lists only its own matches.
                 resultsOne.clear();
                 resultsTwo.clear();
@@ -521,14 +517,13 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     // Series and number together always have at least two characters, so the loop
                     // runs at least once. A match can only occur once the sum is a single digit.
                     while (suffixLast.length() > 1) {
-                        int[] sum = new int[String.valueOf(suffixLast).length()];
+                        int[] sum = new int[suffixLast.length()];
                         int temp = 0;
-                        for (int i = 0; i < String.valueOf(suffixLast).length(); i++) {
-                            sum[i] = digitValue(String.valueOf(String.valueOf(suffixLast).charAt(i)));
+                        for (int i = 0; i < suffixLast.length(); i++) {
+                            sum[i] = digitValue(String.valueOf(suffixLast.charAt(i)));
                             temp += sum[i];
 
                         }
-                        suffixLast = "";
                         try {
                             suffixLast = String.valueOf(temp);
                         } catch (Exception E_R) {
@@ -585,14 +580,13 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     String number = fromNumberPrefix + String.format("%03d", incre1);
                     String suffixLast = number;
                     while (suffixLast.length() > 1) {
-                        int[] sum = new int[String.valueOf(suffixLast).length()];
+                        int[] sum = new int[suffixLast.length()];
                         int temp = 0;
-                        for (int i = 0; i < String.valueOf(suffixLast).length(); i++) {
-                            sum[i] = digitValue(String.valueOf(String.valueOf(suffixLast).charAt(i)));
+                        for (int i = 0; i < suffixLast.length(); i++) {
+                            sum[i] = digitValue(String.valueOf(suffixLast.charAt(i)));
                             temp += sum[i];
 
                         }
-                        suffixLast = "";
                         try {
                             suffixLast = String.valueOf(temp);
                         } catch (Exception E_R) {
