@@ -75,8 +75,8 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
         // Loaded once here. onBackPressed shows it only if loading has finished.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interst));
-        AdRequest adRequest_fs = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest_fs);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialRequest);
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,17 +93,17 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                                 // The picker month is zero-based, so one is added. Month and day
                                 // are zero-padded to two digits so that the text matches isDate's
                                 // dd-mm-yyyy pattern.
-                                String formmattedMonth = String.valueOf(monthOfYear + 1);
-                                String formmattedDay = String.valueOf(dayOfMonth);
+                                String formattedMonth = String.valueOf(monthOfYear + 1);
+                                String formattedDay = String.valueOf(dayOfMonth);
                                 if (String.valueOf(monthOfYear).length() ==1){
-                                    formmattedMonth = String.format("%02d", monthOfYear + 1);
+                                    formattedMonth = String.format("%02d", monthOfYear + 1);
                                 } if (String.valueOf(dayOfMonth).length() ==1){
-                                    formmattedDay = String.format("%02d", dayOfMonth);
+                                    formattedDay = String.format("%02d", dayOfMonth);
                                 }
 
                                 // Setting the text triggers the TextWatcher below, which
                                 // recomputes all results for this date.
-                                valueInput.setText(formmattedDay + "-" +formmattedMonth + "-"
+                                valueInput.setText(formattedDay + "-" +formattedMonth + "-"
                                         + year);
                             }
                         }, pickerYear, pickerMonth, pickerDay);
@@ -184,11 +184,11 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 // Repeatedly sums the decimal digits of the total until one digit remains. For
                 // "25-12-1990" the total is 29, then 11, then 2.
                 while (digitSum.length() > 1) {
-                    int[] sumA = new int[digitSum.length()];
+                    int[] digits = new int[digitSum.length()];
                     int temp = 0;
-                    for (int i0 = 0; i0 < sumA.length; i0++) {
-                        sumA[i0] = Character.getNumericValue(digitSum.charAt(i0));
-                        temp = temp + sumA[i0];
+                    for (int i0 = 0; i0 < digits.length; i0++) {
+                        digits[i0] = Character.getNumericValue(digitSum.charAt(i0));
+                        temp = temp + digits[i0];
                         Log.d("value", "" + temp);
                     }
                     digitSum = String.valueOf(temp);
@@ -513,34 +513,34 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                 while (incre1 <= incre2) {
                     // Series letters are scored too. For series "KA" and number 5, K=2, A=1 and 5
                     // give 8.
-                    String suffixLast = seriesText.concat(String.valueOf(incre1));
+                    String reduced = seriesText.concat(String.valueOf(incre1));
                     // Series and number together always have at least two characters, so the loop
                     // runs at least once. A match can only occur once the sum is a single digit.
-                    while (suffixLast.length() > 1) {
-                        int[] sum = new int[suffixLast.length()];
+                    while (reduced.length() > 1) {
+                        int[] digits = new int[reduced.length()];
                         int temp = 0;
-                        for (int i = 0; i < suffixLast.length(); i++) {
-                            sum[i] = digitValue(String.valueOf(suffixLast.charAt(i)));
-                            temp += sum[i];
+                        for (int i = 0; i < reduced.length(); i++) {
+                            digits[i] = digitValue(String.valueOf(reduced.charAt(i)));
+                            temp += digits[i];
 
                         }
                         try {
-                            suffixLast = String.valueOf(temp);
+                            reduced = String.valueOf(temp);
                         } catch (Exception E_R) {
                             Log.e("ERROR_R", E_R.getMessage());
                         }
 
-                        if (matchesDigit(suffixLast, num1)) {
+                        if (matchesDigit(reduced, num1)) {
                             resultsOne.add(seriesText + " " + incre1);
 
                         }
-                        Log.d("check....", "" + matchesDigit(suffixLast, num2));
-                        if (matchesDigitAlt(suffixLast, num2)) {
+                        Log.d("check....", "" + matchesDigit(reduced, num2));
+                        if (matchesDigitAlt(reduced, num2)) {
                             resultsTwo.add(seriesText + " " + incre1);
 
                         }
 
-                        if (matchesDigitOther(suffixLast, num3)) {
+                        if (matchesDigitOther(reduced, num3)) {
                             resultsThree.add(seriesText + " " + incre1);
 
                         }
@@ -578,32 +578,32 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     // The counter is an int, so it is padded back to three digits: suffix 7 gives
                     // "007" and a ten-digit candidate.
                     String number = fromNumberPrefix + String.format("%03d", incre1);
-                    String suffixLast = number;
-                    while (suffixLast.length() > 1) {
-                        int[] sum = new int[suffixLast.length()];
+                    String reduced = number;
+                    while (reduced.length() > 1) {
+                        int[] digits = new int[reduced.length()];
                         int temp = 0;
-                        for (int i = 0; i < suffixLast.length(); i++) {
-                            sum[i] = digitValue(String.valueOf(suffixLast.charAt(i)));
-                            temp += sum[i];
+                        for (int i = 0; i < reduced.length(); i++) {
+                            digits[i] = digitValue(String.valueOf(reduced.charAt(i)));
+                            temp += digits[i];
 
                         }
                         try {
-                            suffixLast = String.valueOf(temp);
+                            reduced = String.valueOf(temp);
                         } catch (Exception E_R) {
                             Log.e("ERROR_R", E_R.getMessage());
                         }
 
-                        if (matchesDigit(suffixLast, num1)) {
+                        if (matchesDigit(reduced, num1)) {
                             resultsOne.add(number);
 
                         }
 
-                        if (matchesDigit(suffixLast, num2)) {
+                        if (matchesDigit(reduced, num2)) {
                             resultsTwo.add(number);
 
                         }
 
-                        if (matchesDigit(suffixLast, num3)) {
+                        if (matchesDigit(reduced, num3)) {
                             resultsThree.add(number);
 
                         }
@@ -719,21 +719,21 @@ public class Numerology_Home extends AppCompatActivity implements  AdapterView.O
                     Toast.makeText(Numerology_Home.this, "Fill the fields properly", Toast.LENGTH_SHORT).show();
 
                 } else if (phoneFromText.length() == 10 && phoneToText.length() == 10) {
-                    String fromStartPrefix = phoneFromText.substring(0, 7);
-                    String fromStartSuffix = phoneFromText.substring(7, 10);
-                    String fromStopPrefix = phoneToText.substring(0, 7);
-                    String fromStopSuffix = phoneToText.substring(7, 10);
+                    String fromNumberPrefix = phoneFromText.substring(0, 7);
+                    String fromNumberSuffix = phoneFromText.substring(7, 10);
+                    String toNumberPrefix = phoneToText.substring(0, 7);
+                    String toNumberSuffix = phoneToText.substring(7, 10);
                     //Check the validity of the number input
                     int incr = 0;
                     // Counts the suffixes in the inclusive range, which is to minus from plus one.
                     // A reversed range counts 0 and passes this limit, then searchMobileNumbers
                     // rejects it.
-                    for (int i = Integer.parseInt(fromStartSuffix); i <= Integer.parseInt(fromStopSuffix); i++) {
+                    for (int i = Integer.parseInt(fromNumberSuffix); i <= Integer.parseInt(toNumberSuffix); i++) {
                         incr++;
                     }
                     //Max allowable count of numbers for search is less than 1500
                     if (incr < 1500) {
-                        searchMobileNumbers(fromStartPrefix, fromStopPrefix, fromStartSuffix, fromStopSuffix, luckyNumbers.get(0), luckyNumbers.get(1), luckyNumbers.get(2));
+                        searchMobileNumbers(fromNumberPrefix, toNumberPrefix, fromNumberSuffix, toNumberSuffix, luckyNumbers.get(0), luckyNumbers.get(1), luckyNumbers.get(2));
 
                     } else {
                         Toast.makeText(Numerology_Home.this, "Number range should be less than 1400", Toast.LENGTH_SHORT).show();
