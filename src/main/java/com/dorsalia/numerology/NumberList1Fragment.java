@@ -51,7 +51,7 @@ public class NumberList1Fragment extends Fragment {
                 String value = getItem(position);
                 // Every cell gets a white background, 8 px padding on the left and 2 px on the
                 // other sides.
-                view.setBackgroundColor(Color.parseColor("#ffffff"));
+                view.setBackgroundColor(Color.WHITE);
                 TextView textView = (TextView) view;
                 textView.setPadding(8, 2, 2, 2);
                 return view;

@@ -46,7 +46,7 @@ public class NumberList3Fragment extends Fragment {
                 View view = super.getView(position,convertView, parent);
                 String value = getItem(position);
                 // Every cell gets a white background, 8 px left padding and 2 px elsewhere.
-                view.setBackgroundColor(Color.parseColor("#ffffff"));
+                view.setBackgroundColor(Color.WHITE);
                 TextView textView = (TextView) view;
                 textView.setPadding(8, 2, 2, 2);
 
