@@ -3,6 +3,7 @@ package com.dorsalia.numerology;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 /**
  * Splash layout shown on launch; after a fixed delay it hands over to the home screen.
  */
-public class Splash_screen extends android.support.v7.app.AppCompatActivity {
+public class Splash_screen extends AppCompatActivity {
     private TextView netErrorText;
     private Button refreshButton;
     private final Handler handler = new Handler();
